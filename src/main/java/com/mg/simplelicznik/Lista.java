@@ -56,6 +56,10 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
      */
     private static final int DELETE_ID = Menu.FIRST;
     private static final int EDIT_ID = Menu.FIRST + 1;
+    /**
+     * Options menu id of the item that opens ColorPickerDialog.
+     */
+    private static final int COLORS_ID = Menu.FIRST + 2;
     private ListView lv;
 
     Toolbar toolbar;
@@ -432,9 +436,34 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, COLORS_ID, 0, R.string.menu_colors);
+        return true;
+    }
 
-        // Any toolbar item, including Up, closes the activity.
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == COLORS_ID) {
+            ColorPickerDialog colorPicker = new ColorPickerDialog(this);
+            colorPicker.setOnColorPickedListener(new ColorPickerDialog.OnColorPickedListener() {
+                @Override
+                public void colorPicked(int color) {
+                    // "theme" is the colour's 1-based place in the palette, as onCreate reads it.
+                    ColorPickerAdapter palette = new ColorPickerAdapter(Lista.this);
+                    for (int i = 0; i < palette.getCount(); i++) {
+                        if ((Integer) palette.getItem(i) == color) {
+                            PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit()
+                                    .putString("theme", String.valueOf(i + 1)).commit();
+                        }
+                    }
+                    recreate();
+                }
+            });
+            colorPicker.show();
+            return true;
+        }
+
+        // Any other toolbar item, including Up, closes the activity.
         finish();
 
         return super.onOptionsItemSelected(item);

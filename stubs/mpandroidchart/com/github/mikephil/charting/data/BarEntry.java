@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart 3.0.x, which no registry here serves: only the members that Lista
+ * and ne.xml call, and getters of what it keeps. It draws nothing.
+ */
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}

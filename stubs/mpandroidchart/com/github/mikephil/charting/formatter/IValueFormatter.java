@@ -1,0 +1,13 @@
+/*
+ * Stand-in for MPAndroidChart 3.0.x, which no registry here serves: only the members that Lista
+ * and ne.xml call, and getters of what it keeps. It draws nothing.
+ */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public interface IValueFormatter {
+    String getFormattedValue(float value, Entry entry, int dataSetIndex,
+                             ViewPortHandler viewPortHandler);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MPAndroidChart 3.0.x, which no registry here serves: only the members that Lista
+ * and ne.xml call, and getters of what it keeps. It draws nothing.
+ */
+package com.github.mikephil.charting.renderer;
+
+import android.graphics.Paint;
+
+public class XAxisRenderer {
+    private final Paint paintAxisLabels = new Paint();
+
+    public Paint getPaintAxisLabels() {
+        return paintAxisLabels;
+    }
+}
