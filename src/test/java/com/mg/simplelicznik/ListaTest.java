@@ -182,7 +182,7 @@ public class ListaTest {
     }
 
     @Test
-    public void editRefusesEmptyOrNonNumericFieldWithToast() {
+    public void editRefusesEmptyFieldWithToastAndCancelCloses() {
         long id = wpis(30, 400, 6.0, 7.5, "2026-02-01");
         Lista lista = start();
 
