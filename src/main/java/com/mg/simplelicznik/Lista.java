@@ -476,6 +476,12 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
         overridePendingTransition(0, 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        database.close();
+    }
+
     /**
      * Locale-dependent formatter with exactly two decimals and grouping, e.g. 1234.5 gives
      * "1,234.50" in an English locale.
@@ -607,6 +613,9 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
             barChart.invalidate();
         } else {
             // With no rows the chart is cleared.
+            if (c1 != null) {
+                c1.close();
+            }
             barChart.setData(null);
             barChart.invalidate();
         }

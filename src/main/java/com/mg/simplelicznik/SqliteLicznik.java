@@ -26,6 +26,10 @@ public class SqliteLicznik {
         db = helper.getWritableDatabase();
     }
 
+    public void close() {
+        helper.close();
+    }
+
     /**
      * Every row, oldest first, as _id, litry, kilometry, cena, spalanie, data.
      */

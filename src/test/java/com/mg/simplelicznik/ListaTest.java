@@ -3,6 +3,7 @@ package com.mg.simplelicznik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListaTest {
@@ -206,12 +208,16 @@ public class ListaTest {
     }
 
     @Test
-    public void upClosesLista() {
-        Lista lista = start();
+    public void upClosesListaAndDestroyClosesItsDatabase() {
+        ActivityController<Lista> controller = Robolectric.buildActivity(Lista.class).setup();
+        Lista lista = controller.get();
+        SqliteLicznik database = ReflectionHelpers.getField(lista, "database");
 
         shadowOf(lista).clickMenuItem(android.R.id.home);
 
         assertTrue(lista.isFinishing());
+        controller.destroy();
+        assertThrows(IllegalStateException.class, database::sumujKm);
     }
 
     @Test
