@@ -37,12 +37,12 @@ public class ColorPickerDialog extends Dialog {
         lightdark = (Switch) findViewById(R.id.cbTheme);
         // "thh" holds "dzien" or "noc", and a missing key reads as "dzien". Any other value leaves
         // the switch in its layout state.
-        String mdme = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("thh", "dzien");
+        String dayNightMode = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("thh", "dzien");
 
-        if (mdme.equals("dzien")) {
+        if (dayNightMode.equals("dzien")) {
             lightdark.setChecked(false);
             lightdark.setText(R.string.Lightdark);
-        } else if (mdme.equals("noc")) {
+        } else if (dayNightMode.equals("noc")) {
             lightdark.setChecked(true);
             lightdark.setText(R.string.Lightdarkdark);
         }
@@ -54,16 +54,16 @@ public class ColorPickerDialog extends Dialog {
             public void onClick(View v) {
                 if (lightdark.isChecked()) {
                     lightdark.setText(R.string.Lightdarkdark);
-                    SharedPreferences themeee = PreferenceManager.getDefaultSharedPreferences(getContext());
-                    SharedPreferences.Editor spe2 = themeee.edit();
-                    spe2.putString("thh", "noc");
-                    spe2.commit();
+                    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("thh", "noc");
+                    editor.commit();
                 } else {
                     lightdark.setText(R.string.Lightdark);
-                    SharedPreferences themeee = PreferenceManager.getDefaultSharedPreferences(getContext());
-                    SharedPreferences.Editor spe2 = themeee.edit();
-                    spe2.putString("thh", "dzien");
-                    spe2.commit();
+                    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("thh", "dzien");
+                    editor.commit();
                 }
             }
         });

@@ -93,23 +93,23 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
         // holds "1" to "8", default "6"; any other value applies no theme here.
         Utils.onActivityCreateSetTheme(this);
 
-        String sddddme = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("theme", "6");
+        String theme = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("theme", "6");
 
-        if (sddddme.equals("1")) {
+        if (theme.equals("1")) {
             setTheme(R.style.AppTheme);
-        } else if (sddddme.equals("2")) {
+        } else if (theme.equals("2")) {
             setTheme(R.style.AppTheme2);
-        } else if (sddddme.equals("3")) {
+        } else if (theme.equals("3")) {
             setTheme(R.style.AppTheme3);
-        } else if (sddddme.equals("4")) {
+        } else if (theme.equals("4")) {
             setTheme(R.style.AppTheme4);
-        } else if (sddddme.equals("5")) {
+        } else if (theme.equals("5")) {
             setTheme(R.style.AppTheme5);
-        } else if (sddddme.equals("6")) {
+        } else if (theme.equals("6")) {
             setTheme(R.style.AppTheme6);
-        } else if (sddddme.equals("7")) {
+        } else if (theme.equals("7")) {
             setTheme(R.style.AppTheme7);
-        } else if (sddddme.equals("8")) {
+        } else if (theme.equals("8")) {
             setTheme(R.style.AppTheme8);
         }
 
@@ -140,7 +140,7 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
         // The same "theme" value picks toolbar colour, bar colour and, from Lollipop on where
         // these setters exist, the system bar colours. For an unknown value mamkolor stays 0,
         // which is a transparent colour.
-        if (sddddme.equals("1")) {
+        if (theme.equals("1")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.primary));
             mamkolor = getResources().getColor(R.color.accent);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -148,7 +148,7 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
                         setNavigationBarColor(getResources().getColor(R.color.primary_dark));
                 getWindow().setStatusBarColor(getResources().getColor(R.color.primary_dark));
             }
-        } else if (sddddme.equals("2")) {
+        } else if (theme.equals("2")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.primary2));
             mamkolor = getResources().getColor(R.color.accent2);
 
@@ -157,7 +157,7 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
                         setNavigationBarColor(getResources().getColor(R.color.primary_dark2));
                 getWindow().setStatusBarColor(getResources().getColor(R.color.primary_dark2));
             }
-        } else if (sddddme.equals("3")) {
+        } else if (theme.equals("3")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.primary3));
             mamkolor = getResources().getColor(R.color.accent3);
 
@@ -166,7 +166,7 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
                         setNavigationBarColor(getResources().getColor(R.color.primary_dark3));
                 getWindow().setStatusBarColor(getResources().getColor(R.color.primary_dark3));
             }
-        } else if (sddddme.equals("4")) {
+        } else if (theme.equals("4")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.primary4));
             mamkolor = getResources().getColor(R.color.accent4);
 
@@ -175,7 +175,7 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
                         setNavigationBarColor(getResources().getColor(R.color.primary_dark4));
                 getWindow().setStatusBarColor(getResources().getColor(R.color.primary_dark4));
             }
-        } else if (sddddme.equals("5")) {
+        } else if (theme.equals("5")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.primary5));
             mamkolor = getResources().getColor(R.color.accent5);
 
@@ -184,7 +184,7 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
                         setNavigationBarColor(getResources().getColor(R.color.primary_dark5));
                 getWindow().setStatusBarColor(getResources().getColor(R.color.primary_dark5));
             }
-        } else if (sddddme.equals("6")) {
+        } else if (theme.equals("6")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.primary6));
             mamkolor = getResources().getColor(R.color.accent6);
 
@@ -193,7 +193,7 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
                         setNavigationBarColor(getResources().getColor(R.color.primary_dark6));
                 getWindow().setStatusBarColor(getResources().getColor(R.color.primary_dark6));
             }
-        } else if (sddddme.equals("7")) {
+        } else if (theme.equals("7")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.primary7));
             mamkolor = getResources().getColor(R.color.accent7);
 
@@ -202,7 +202,7 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
                         setNavigationBarColor(getResources().getColor(R.color.primary_dark7));
                 getWindow().setStatusBarColor(getResources().getColor(R.color.primary_dark7));
             }
-        } else if (sddddme.equals("8")) {
+        } else if (theme.equals("8")) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.primary8));
             mamkolor = getResources().getColor(R.color.accent8);
 
@@ -268,9 +268,9 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
         int[] to = new int[] { R.id.text1, R.id.text2, R.id.text3, R.id.text4,
                 R.id.text5 };
 
-        SimpleCursorAdapter ucursor = new SimpleCursorAdapter(this,
+        SimpleCursorAdapter adapter = new SimpleCursorAdapter(this,
                 R.layout.wpisy, uCursor, from, to);
-        ucursor.setViewBinder(new SimpleCursorAdapter.ViewBinder() {
+        adapter.setViewBinder(new SimpleCursorAdapter.ViewBinder() {
             @Override
             public boolean setViewValue(View view, Cursor cursor,
                                         int columnIndex) {
@@ -299,7 +299,7 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
         });
 
         lv = (ListView) findViewById(android.R.id.list);
-        lv.setAdapter(ucursor);
+        lv.setAdapter(adapter);
         lv.setEmptyView(findViewById(android.R.id.empty));
         // Scrolls to the last row.
         lv.setSelection(lv.getCount() - 1);
@@ -503,7 +503,7 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
         super.onResume();
     }
 
-    SharedPreferences themeee;
+    SharedPreferences preferences;
     String dayNightMode;
 
     /**
@@ -562,8 +562,8 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
             xAxis.setGranularity(1f);
             xAxis.setLabelCount(10);
 
-            themeee = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
-            dayNightMode = themeee.getString("thh", "dzien");
+            preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+            dayNightMode = preferences.getString("thh", "dzien");
 
             // Text colour follows the "thh" setting from ColorPickerDialog: dark for "dzien",
             // light for "noc".
