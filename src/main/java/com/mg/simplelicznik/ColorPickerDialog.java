@@ -34,7 +34,7 @@ public class ColorPickerDialog extends Dialog {
 
         setContentView(R.layout.color_picker);
 
-        lightdark = (Switch) findViewById(R.id.cbTheme);
+        lightdark = findViewById(R.id.cbTheme);
         // "thh" holds "dzien" or "noc", and a missing key reads as "dzien". Any other value leaves
         // the switch in its layout state.
         String dayNightMode = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("thh", "dzien");
@@ -68,7 +68,7 @@ public class ColorPickerDialog extends Dialog {
             }
         });
 
-        GridView gridViewColors = (GridView) findViewById(R.id.gridViewColors);
+        GridView gridViewColors = findViewById(R.id.gridViewColors);
         ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(getContext());
         gridViewColors.setAdapter(colorPickerAdapter);
         gridViewColors.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -115,14 +115,14 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
 
         setContentView(R.layout.ne);
 
-        totalLitres = (TextView) findViewById(R.id.tvSumL);
-        totalKm = (TextView) findViewById(R.id.tvSumKm);
-        avgPrice = (TextView) findViewById(R.id.tvSumC);
-        avgConsumption = (TextView) findViewById(R.id.tvSumSp);
-        barChart = (BarChart) findViewById(R.id.graphid);
+        totalLitres = findViewById(R.id.tvSumL);
+        totalKm = findViewById(R.id.tvSumKm);
+        avgPrice = findViewById(R.id.tvSumC);
+        avgConsumption = findViewById(R.id.tvSumSp);
+        barChart = findViewById(R.id.graphid);
 
         String title = getResources().getString(R.string.title_activity_licznik);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         final ActionBar ab = getSupportActionBar();
@@ -298,7 +298,7 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
             }
         });
 
-        lv = (ListView) findViewById(android.R.id.list);
+        lv = findViewById(android.R.id.list);
         lv.setAdapter(adapter);
         lv.setEmptyView(findViewById(android.R.id.empty));
         // Scrolls to the last row.
@@ -377,10 +377,10 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         editDialog.show();
 
-        litr = (EditText) editDialog.findViewById(R.id.etEL);
-        kmEdit = (EditText) editDialog.findViewById(R.id.etEKM);
-        cena = (EditText) editDialog.findViewById(R.id.etEC);
-        spal = (EditText) editDialog.findViewById(R.id.etES);
+        litr = editDialog.findViewById(R.id.etEL);
+        kmEdit = editDialog.findViewById(R.id.etEKM);
+        cena = editDialog.findViewById(R.id.etEC);
+        spal = editDialog.findViewById(R.id.etES);
 
         kmText = extras.getString("km");
         kmEdit.setText(kmText);
@@ -607,7 +607,7 @@ public class Lista extends AppCompatActivity implements View.OnClickListener {
             // Pixel offsets, in the order left, top, right, bottom, leave room for values above
             // the bars and labels below.
             barChart.setViewPortOffsets(4f, 80f, 4f, 70f);
-            ((BarData) barChart.getData()).setHighlightEnabled(false);
+            barChart.getData().setHighlightEnabled(false);
             barChart.notifyDataSetChanged();
 
             barChart.invalidate();
