@@ -21,7 +21,6 @@ public class ColorPickerAdapter extends BaseAdapter {
     int colorGridColumnWidth;
 
     public ColorPickerAdapter(Context context) {
-        colorList = new ArrayList<>();
         this.context = context;
         colorGridColumnWidth = context.getResources().getInteger(R.integer.colorGridColumnWidth);
         String[][] strTemp = new String[2][];
