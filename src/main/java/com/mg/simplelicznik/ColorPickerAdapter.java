@@ -23,15 +23,15 @@ public class ColorPickerAdapter extends BaseAdapter {
     public ColorPickerAdapter(Context context) {
         this.context = context;
         colorGridColumnWidth = context.getResources().getInteger(R.integer.colorGridColumnWidth);
-        String[][] strTemp = new String[2][];
-        strTemp[0] = new String[] {"2196F3", "E91E63", "4CAF50", "009688", "795548", "607D8B"};
-        strTemp[1] = new String[] {"FF5722", "374c90"};
+        String[][] hexColors = new String[2][];
+        hexColors[0] = new String[] {"2196F3", "E91E63", "4CAF50", "009688", "795548", "607D8B"};
+        hexColors[1] = new String[] {"FF5722", "374c90"};
         colorList = new ArrayList<Integer>();
-        for (int i = 0; i < strTemp.length; i++) {
-            for (int j = 0; j < strTemp[i].length; j++) {
+        for (int i = 0; i < hexColors.length; i++) {
+            for (int j = 0; j < hexColors[i].length; j++) {
                 // The hex strings carry no '#', so it is added here. Color.parseColor throws
                 // IllegalArgumentException on a malformed entry, which would fail the constructor.
-                colorList.add(Color.parseColor("#"+strTemp[i][j]));
+                colorList.add(Color.parseColor("#"+hexColors[i][j]));
             }
         }
     }
